@@ -1,0 +1,112 @@
+package messenger.lite.messenger.messenger;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.view.SupportMenuInflater;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Shows one thumbnail per VideoItem. The list is the activity's own, so removals here change it
+ * for VideosActivity too.
+ */
+public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosHolder> {
+    VideosActivity activity;
+    List<VideoItem> videos;
+
+    public VideosAdapter(VideosActivity activity, List<VideoItem> videos) {
+        this.activity = activity;
+        this.videos = videos;
+    }
+
+    @Override
+    public VideosAdapter.VideosHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_videos, parent, false);
+        return new VideosHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(final VideosHolder holder, final int position) {
+        // position is captured when the row is bound, and each menu action indexes videos with it.
+        holder.play.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final PopupMenu popup = new PopupMenu(activity, v);
+                MenuInflater inflater = new SupportMenuInflater(popup.mContext);
+                inflater.inflate(R.menu.menu_popup, popup.mMenu);
+                popup.mMenuItemClickListener = new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        switch (item.getItemId()) {
+                            case R.id.play:
+                                Intent intent = new Intent(activity, VideoPlayerActivity.class);
+                                intent.putExtra("VIDEO", videos.get(position).path);
+                                activity.startActivity(intent);
+                                return true;
+
+                            case R.id.share:
+                                File file = new File(videos.get(position).path);
+                                Intent share = new Intent();
+                                share.setAction(Intent.ACTION_SEND);
+                                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                                share.setType("*/*");
+                                activity.startActivity(Intent.createChooser(share, "Send video via :"));
+                                return true;
+
+                            // The item leaves the list whether or not the file was deleted. The
+                            // toast appears only on success.
+                            case R.id.delete:
+                                File f = new File(videos.get(position).path);
+                                if (f.delete()) {
+                                    Toast.makeText(activity, "Video Deleted Successfully!",
+                                            Toast.LENGTH_SHORT).show();
+                                }
+
+                                videos.remove(position);
+                                mObservable.a(position);
+                                return true;
+                            default:
+                                // Unknown menu items return false, so the click is not consumed.
+                                return false;
+                        }
+                    }
+                };
+                popup.mPopup.a();
+            }
+        });
+
+        VideoItem videoItem = videos.get(position);
+        com.a.a.c_2.a(activity).a("file://" + videoItem.thumbnail).a(holder.thumbNail);
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    public class VideosHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_image)
+        ImageView thumbNail;
+        @BindView(R.id.rl_select)
+        RelativeLayout play;
+
+        public VideosHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
