@@ -20,7 +20,7 @@ public class ChangePassCodeActivity extends AppCompatActivity implements BlurLoc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_pass_code);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         blurLockView.setOnPasswordInputListener(this);
         blurLockView.setTitle("Enter Your Current Password");
         blurLockView.setRightButton("Clear");

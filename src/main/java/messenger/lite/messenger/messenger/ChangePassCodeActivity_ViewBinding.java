@@ -3,7 +3,7 @@ package messenger.lite.messenger.messenger;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.nightonke.blurlockview.BlurLockView;
 
@@ -13,6 +13,17 @@ public class ChangePassCodeActivity_ViewBinding implements Unbinder {
   public ChangePassCodeActivity_ViewBinding(ChangePassCodeActivity target, View source) {
     this.target = target;
 
-    target.blurLockView = b.a(source, R.id.blur_lock_view, "field 'blurLockView'", BlurLockView.class);
+    target.blurLockView = Utils.findRequiredViewAsType(source, R.id.blur_lock_view, "field 'blurLockView'", BlurLockView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChangePassCodeActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.blurLockView = null;
   }
 }

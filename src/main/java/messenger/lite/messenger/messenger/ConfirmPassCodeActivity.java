@@ -21,7 +21,7 @@ public class ConfirmPassCodeActivity extends AppCompatActivity implements BlurLo
         super.onCreate(savedInstanceState);
         String value = getIntent().getStringExtra("CONFIRM");
         setContentView(R.layout.activity_confirm_pass_code);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         blurLockView.setOnPasswordInputListener(this);
         blurLockView.setTitle("Confirm Password");
         blurLockView.setRightButton("Clear");

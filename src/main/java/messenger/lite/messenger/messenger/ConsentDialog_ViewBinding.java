@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Switch;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ConsentDialog_ViewBinding implements Unbinder {
   private ConsentDialog target;
@@ -16,16 +16,32 @@ public class ConsentDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.adMob = b.a(source, R.id.switch_admob, "field 'adMob'", Switch.class);
-    target.fabric = b.a(source, R.id.switch_fabric, "field 'fabric'", Switch.class);
-    target.firebase = b.a(source, R.id.switch_firebase, "field 'firebase'", Switch.class);
-    view = b.a(source, R.id.submit, "method 'submit'");
+    target.adMob = Utils.findRequiredViewAsType(source, R.id.switch_admob, "field 'adMob'", Switch.class);
+    target.fabric = Utils.findRequiredViewAsType(source, R.id.switch_fabric, "field 'fabric'", Switch.class);
+    target.firebase = Utils.findRequiredViewAsType(source, R.id.switch_firebase, "field 'firebase'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     submitView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.submit();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ConsentDialog target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.adMob = null;
+    target.fabric = null;
+    target.firebase = null;
+
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -18,7 +18,7 @@ public class CreatePassCodeActivity extends AppCompatActivity implements BlurLoc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_pass_code);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         blurLockView.setOnPasswordInputListener(this);
         blurLockView.setTitle("Input New Password");
         blurLockView.setRightButton("Clear");

@@ -11,8 +11,8 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.ai;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.google.firebase.messaging.b;
 
@@ -55,27 +55,27 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
                         int notificationId = 1;
                         String channelId = "messenger_channel";
-                        z.d notificationBuilder =
-                                new z.d(this, getString(R.string.default_notification_channel_id));
-                        z.b pictureStyle = new z.b();
-                        pictureStyle.a = bitmap;
-                        z.b summaryStyle = pictureStyle.a(content);
-                        z.d styledBuilder = notificationBuilder
-                                .a(title)
-                                .a(R.drawable.launcher)
-                                .a(sound)
-                                .b(-1)
-                                .a()
-                                .a(summaryStyle);
-                        styledBuilder.H = channelId;
-                        styledBuilder.a(2, false);
-                        styledBuilder.a(true);
-                        ai stackBuilder = ai.a(this);
-                        stackBuilder.a(new ComponentName(stackBuilder.b, BrowserActivity.class));
-                        stackBuilder.a(resultIntent);
+                        NotificationCompat.Builder notificationBuilder =
+                                new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
+                        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                        pictureStyle.bigPicture(bitmap);
+                        NotificationCompat.BigPictureStyle summaryStyle = pictureStyle.setSummaryText(content);
+                        NotificationCompat.Builder styledBuilder = notificationBuilder
+                                .setContentTitle(title)
+                                .setSmallIcon(R.drawable.launcher)
+                                .setSound(sound)
+                                .setDefaults(-1)
+                                .setAutoCancel(true)
+                                .setStyle(summaryStyle);
+                        styledBuilder.setChannelId(channelId);
+                        styledBuilder.setOngoing(false);
+                        styledBuilder.setAutoCancel(true);
+                        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+                        stackBuilder.addParentStack(new ComponentName(this, BrowserActivity.class));
+                        stackBuilder.addNextIntent(resultIntent);
                         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
-                        notificationBuilder.e = resultPendingIntent;
+                        notificationBuilder.setContentIntent(resultPendingIntent);
 
                         NotificationManager notificationManager =
                                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -86,7 +86,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                                     NotificationManager.IMPORTANCE_HIGH);
                             notificationManager.createNotificationChannel(channel);
                         }
-                        notificationManager.notify(notificationId, notificationBuilder.b());
+                        notificationManager.notify(notificationId, notificationBuilder.build());
                     }
                 } else if (type.equalsIgnoreCase("playstore")) {
                     String playUrl = (String) message.a().get("playId");
@@ -98,21 +98,21 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         int notificationId = 1;
                         PendingIntent pIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), i, 0);
                         String channelId = "messenger_channel";
-                        z.d notificationBuilder =
-                                new z.d(this, getString(R.string.default_notification_channel_id));
-                        z.b pictureStyle = new z.b();
-                        pictureStyle.a = bitmap;
-                        z.b summaryStyle = pictureStyle.a(content);
-                        z.d styledBuilder = notificationBuilder
-                                .a(title)
-                                .a(R.drawable.launcher);
-                        styledBuilder.e = pIntent;
+                        NotificationCompat.Builder notificationBuilder =
+                                new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
+                        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                        pictureStyle.bigPicture(bitmap);
+                        NotificationCompat.BigPictureStyle summaryStyle = pictureStyle.setSummaryText(content);
+                        NotificationCompat.Builder styledBuilder = notificationBuilder
+                                .setContentTitle(title)
+                                .setSmallIcon(R.drawable.launcher);
+                        styledBuilder.setContentIntent(pIntent);
                         styledBuilder
-                                .a(sound)
-                                .b(-1)
-                                .a()
-                                .a(summaryStyle)
-                                .H = channelId;
+                                .setSound(sound)
+                                .setDefaults(-1)
+                                .setAutoCancel(true)
+                                .setStyle(summaryStyle)
+                                .setChannelId(channelId);
                         NotificationManager notificationManager =
                                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                         // Since android Oreo notification channel is needed.
@@ -122,7 +122,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                                     NotificationManager.IMPORTANCE_HIGH);
                             notificationManager.createNotificationChannel(channel);
                         }
-                        notificationManager.notify(notificationId, notificationBuilder.b());
+                        notificationManager.notify(notificationId, notificationBuilder.build());
                     }
                 } else if (type.equalsIgnoreCase("browser") && url != null) {
                     Intent i = new Intent(android.content.Intent.ACTION_VIEW);
@@ -132,21 +132,21 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     int notificationId = 1;
                     PendingIntent pIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), i, 0);
                     String channelId = "messenger_channel";
-                    z.d notificationBuilder =
-                            new z.d(this, getString(R.string.default_notification_channel_id));
-                    z.b pictureStyle = new z.b();
-                    pictureStyle.a = bitmap;
-                    z.b summaryStyle = pictureStyle.a(content);
-                    z.d styledBuilder = notificationBuilder
-                            .a(title)
-                            .a(R.drawable.launcher);
-                    styledBuilder.e = pIntent;
+                    NotificationCompat.Builder notificationBuilder =
+                            new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
+                    NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                    pictureStyle.bigPicture(bitmap);
+                    NotificationCompat.BigPictureStyle summaryStyle = pictureStyle.setSummaryText(content);
+                    NotificationCompat.Builder styledBuilder = notificationBuilder
+                            .setContentTitle(title)
+                            .setSmallIcon(R.drawable.launcher);
+                    styledBuilder.setContentIntent(pIntent);
                     styledBuilder
-                            .a(sound)
-                            .b(-1)
-                            .a()
-                            .a(summaryStyle)
-                            .H = channelId;
+                            .setSound(sound)
+                            .setDefaults(-1)
+                            .setAutoCancel(true)
+                            .setStyle(summaryStyle)
+                            .setChannelId(channelId);
                     NotificationManager notificationManager =
                             (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     // Since android Oreo notification channel is needed.
@@ -156,7 +156,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                                 NotificationManager.IMPORTANCE_HIGH);
                         notificationManager.createNotificationChannel(channel);
                     }
-                    notificationManager.notify(notificationId, notificationBuilder.b());
+                    notificationManager.notify(notificationId, notificationBuilder.build());
                 }
             }
         }

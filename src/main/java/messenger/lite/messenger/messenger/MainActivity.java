@@ -40,7 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.github.clans.fab.FloatingActionMenu;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
-        View headerView = navigationView.c.b.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
         navProfileImage = (CircleImageView) headerView.findViewById(R.id.profile_image);
         navProfileName = (TextView) headerView.findViewById(R.id.profile_name);
 
@@ -136,8 +136,6 @@ public class MainActivity extends AppCompatActivity implements
         settings.setSupportZoom(true);
         settings.setDisplayZoomControls(false);
         settings.setBuiltInZoomControls(true);
-        settings.setAppCachePath(getCacheDir().getAbsolutePath());
-        settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 11) {
             settings.setDisplayZoomControls(false);
         }
@@ -155,12 +153,12 @@ public class MainActivity extends AppCompatActivity implements
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Tab positions 0 to 4 are feed, friend requests, messages, search and bookmarks.
-                switch (tab.e) {
+                switch (tab.getPosition()) {
                     case 0: {
                         webView.loadUrl(toTouchUrl("https://m.facebook.com/home.php"));
                         break;
@@ -198,13 +196,21 @@ public class MainActivity extends AppCompatActivity implements
 
 
                 }
-                // Pull-to-refresh reloads whatever page is currently shown.
-                refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-                    @Override
-                    public void onRefresh() {
-                        webView.reload();
-                    }
-                });
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        // Pull-to-refresh reloads whatever page is currently shown.
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                webView.reload();
             }
         });
         headerView.setOnClickListener(new View.OnClickListener() {
@@ -418,19 +424,19 @@ public class MainActivity extends AppCompatActivity implements
     void jumpToTop() {
         // This scrolls the current page and leaves the navigation history alone.
         webView.loadUrl("javascript:scroll(0,0)");
-        floatingActionMenu.a(true);
+        floatingActionMenu.close(true);
     }
 
     @OnClick(R.id.fab2)
     void topStory() {
         webView.loadUrl("https://m.facebook.com/home.php?sk=h_nor&refid=7");
-        floatingActionMenu.a(true);
+        floatingActionMenu.close(true);
     }
 
     @OnClick(R.id.fab3)
     void recentStory() {
         webView.loadUrl("https://m.facebook.com/home.php?sk=h_chr");
-        floatingActionMenu.a(true);
+        floatingActionMenu.close(true);
     }
 
     @OnClick(R.id.fab4)
@@ -438,7 +444,7 @@ public class MainActivity extends AppCompatActivity implements
         // The script clicks the page's photo button. If the button isn't found, the catch loads
         // the composer-photo URL instead.
         webView.loadUrl("javascript:(function(){try{document.querySelector('button[name=\"view_photo\"]').click()}catch(_){window.location.href=\"https://m.facebook.com/?pageload=composer_photo\"}})()");
-        floatingActionMenu.a(true);
+        floatingActionMenu.close(true);
     }
 
     // Offers to watch or download resources that are .mp4 videos.
@@ -452,9 +458,9 @@ public class MainActivity extends AppCompatActivity implements
             // every matching resource the page loads.
             if (videoUrl.getPath().endsWith(".mp4") || videoUrl.getPath().endsWith(".mp4/")) {
                 AlertDialog.Builder myBuilder = new AlertDialog.Builder(MainActivity.this);
-                myBuilder.a.r = true;
-                myBuilder.b("What would you like to do with this video?")
-                        .a("WATCH", new DialogInterface.OnClickListener() {
+                myBuilder.setCancelable(true);
+                myBuilder.setMessage("What would you like to do with this video?")
+                        .setPositiveButton("WATCH", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // Watching needs no action; dismissing the dialog leaves playback
@@ -462,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements
                                 dialogInterface.dismiss();
                             }
                         })
-                        .b("DOWNLOAD", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("DOWNLOAD", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -491,13 +497,13 @@ public class MainActivity extends AppCompatActivity implements
                                 }
                             }
                         })
-                        .c("CANCEL", new DialogInterface.OnClickListener() {
+                        .setNeutralButton("CANCEL", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .a().show();
+                        .create().show();
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -519,10 +525,10 @@ public class MainActivity extends AppCompatActivity implements
     private void updateProfile() {
         if (preferences.getString("userProfile", null) != null) {
             String url = preferences.getString("userProfile", null);
-            c_2.a(this).a(url)
-                    .a(navProfileImage);
-            c_2.a(this).a(url)
-                    .a(profImage);
+            Glide.with(this).load(url)
+                    .into(navProfileImage);
+            Glide.with(this).load(url)
+                    .into(profImage);
         }
         if (preferences.getString("userName", null) != null) {
             String name = preferences.getString("userName", null);
@@ -533,21 +539,13 @@ public class MainActivity extends AppCompatActivity implements
 
     @OnClick(R.id.image_profile)
     void openDrawer() {
-        // Both drawer helpers require a start-gravity drawer in the layout and throw
-        // IllegalArgumentException when there is none.
-        View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(GravityCompat.START));
-        }
-        drawerLayout.e(drawerView);
+        // Both drawer helpers require a start-gravity drawer in the layout: DrawerLayout's
+        // openDrawer and closeDrawer throw IllegalArgumentException when there is none.
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     private void closeDrawer() {
-        View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(GravityCompat.START));
-        }
-        drawerLayout.f(drawerView);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override

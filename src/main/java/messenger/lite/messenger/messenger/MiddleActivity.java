@@ -184,7 +184,7 @@ public class MiddleActivity extends AppCompatActivity {
         if (!GeoUtils.hasLocationPermission(MiddleActivity.this)) {
             ActivityCompat.requestPermissions(MiddleActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
         }
-        final com.google.android.gms.ads.c.a_2 builder = new com.google.android.gms.ads.c.a_2().a("B735E141C67987E95A050F67A7EB7656");
+        final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder().a("B735E141C67987E95A050F67A7EB7656");
         // "npa" = "1" asks AdMob for non-personalised ads while isPersonalised is false.
         if (!PrefsHelper.isPersonalised()) {
             Bundle extras = new Bundle();
@@ -282,7 +282,7 @@ public class MiddleActivity extends AppCompatActivity {
                         adView.setNativeAd(contentAd);
                     }
                 })
-                .a(new com.google.android.gms.ads.a_2() {
+                .a(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void a() {
                         super.a();
@@ -290,14 +290,14 @@ public class MiddleActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(int error) {
+                    public void onAdFailedToLoad(int error) {
                         Log.d("AppLog", "ERROR" + error);
                         layout.setVisibility(View.VISIBLE);
                     }
                 })
                 .a(new d.a_2()
                         .a()).a()
-                .a(builder.a());
+                .a(builder.build());
         // Runs last. Any failure inside is swallowed, so it cannot abort onCreate.
         showConsentIfNeeded();
     }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MiddleActivity's fields and click handlers to views under source. Each clickable view is
@@ -46,114 +46,114 @@ public class MiddleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout = b.a(source, R.id.image_box, "field 'layout'", RelativeLayout.class);
-        target.adBox = b.a(source, R.id.ad_box, "field 'adBox'", LinearLayout.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.image_box, "field 'layout'", RelativeLayout.class);
+        target.adBox = Utils.findRequiredViewAsType(source, R.id.ad_box, "field 'adBox'", LinearLayout.class);
         // "others" is both a bound field and a click target, so the view is looked up once and
         // then cast to ViewGroup.
-        view = b.a(source, R.id.others, "field 'others' and method 'others'");
-        target.others = b.b(view, R.id.others, "field 'others'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.others, "field 'others' and method 'others'");
+        target.others = Utils.castView(view, R.id.others, "field 'others'", ViewGroup.class);
         othersView = view;
         // These listeners capture target and keep the activity reachable from its views until
         // unbind clears them.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.others();
             }
         });
-        view = b.a(source, R.id.share, "method 'share'");
+        view = Utils.findRequiredView(source, R.id.share, "method 'share'");
         shareView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.share();
             }
         });
-        view = b.a(source, R.id.notification, "method 'notification'");
+        view = Utils.findRequiredView(source, R.id.notification, "method 'notification'");
         notificationView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.notification();
             }
         });
-        view = b.a(source, R.id.feed, "method 'feed'");
+        view = Utils.findRequiredView(source, R.id.feed, "method 'feed'");
         feedView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.feed();
             }
         });
-        view = b.a(source, R.id.friends, "method 'friends'");
+        view = Utils.findRequiredView(source, R.id.friends, "method 'friends'");
         friendsView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.friends();
             }
         });
-        view = b.a(source, R.id.messenger, "method 'messenger'");
+        view = Utils.findRequiredView(source, R.id.messenger, "method 'messenger'");
         messengerView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.messenger();
             }
         });
-        view = b.a(source, R.id.search, "method 'search'");
+        view = Utils.findRequiredView(source, R.id.search, "method 'search'");
         searchView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.search();
             }
         });
-        view = b.a(source, R.id.privacy_policy, "method 'privacyPolicy'");
+        view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'privacyPolicy'");
         privacyPolicyView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.privacyPolicy();
             }
         });
-        view = b.a(source, R.id.twitter, "method 'twitter'");
+        view = Utils.findRequiredView(source, R.id.twitter, "method 'twitter'");
         twitterView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.twitter();
             }
         });
-        view = b.a(source, R.id.instagram, "method 'instagram'");
+        view = Utils.findRequiredView(source, R.id.instagram, "method 'instagram'");
         instagramView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.instagram();
             }
         });
-        view = b.a(source, R.id.pinterest, "method 'pinterest'");
+        view = Utils.findRequiredView(source, R.id.pinterest, "method 'pinterest'");
         pinterestView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.pinterest();
             }
         });
-        view = b.a(source, R.id.linkedin, "method 'linkedin'");
+        view = Utils.findRequiredView(source, R.id.linkedin, "method 'linkedin'");
         linkedinView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.linkedin();
             }
         });
-        view = b.a(source, R.id.reddit, "method 'reddit'");
+        view = Utils.findRequiredView(source, R.id.reddit, "method 'reddit'");
         redditView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.reddit();
             }
         });

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Passcode settings screen. PASSSET == 1 in prefs "fb" means the passcode is on.
@@ -28,7 +28,7 @@ public class PassCodeActivity extends AppCompatActivity {
     private SharedPreferences prefs;
     @BindView(R.id.ad_view)
     AdView adView;
-    g interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class PassCodeActivity extends AppCompatActivity {
             // Any value other than 1 is rewritten as 0.
             disablePasscode();
         }
-        adView.a(new com.google.android.gms.ads.c.a_2().a());
+        adView.a(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     private void disablePasscode() {
@@ -84,21 +84,21 @@ public class PassCodeActivity extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         Log.d("AppLog", "CALLED");
-        interstitialAd = new g(this);
-        interstitialAd.a(getString(R.string.interstitial_unit_id));
-        com.google.android.gms.ads.c.a_2 builder = new com.google.android.gms.ads.c.a_2().a("B735E141C67987E95A050F67A7EB7656");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_unit_id));
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder().a("B735E141C67987E95A050F67A7EB7656");
         if (!PrefsHelper.isPersonalised()) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             builder.a(AdMobAdapter.class, extras);
         }
-        interstitialAd.a(builder.a());
+        interstitialAd.loadAd(builder.build());
         // The callbacks read the field, so they act on the newest instance, which may not be the
         // one that fired.
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 Log.d("AppLog", "FAILED" + i);
             }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Switch;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,39 +29,39 @@ public class PassCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b.a(source, R.id.passcode_switch, "field 'passcodeSwitch' and method 'passcode'");
-        target.passcodeSwitch = b.b(view, R.id.passcode_switch, "field 'passcodeSwitch'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.passcode_switch, "field 'passcodeSwitch' and method 'passcode'");
+        target.passcodeSwitch = Utils.castView(view, R.id.passcode_switch, "field 'passcodeSwitch'", Switch.class);
         passcodeSwitchView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.passcode();
             }
         });
-        view = b.a(source, R.id.change_passcode, "field 'changePassView' and method 'changePassCode'");
-        target.changePassView = b.b(view, R.id.change_passcode, "field 'changePassView'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.change_passcode, "field 'changePassView' and method 'changePassCode'");
+        target.changePassView = Utils.castView(view, R.id.change_passcode, "field 'changePassView'", CardView.class);
         changePassCodeView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.changePassCode();
             }
         });
         // ad_view has no click handler, so no view is kept for it in unbind.
-        target.adView = b.a(source, R.id.ad_view, "field 'adView'", AdView.class);
-        view = b.a(source, R.id.enable_passcode, "method 'enablePassCode'");
+        target.adView = Utils.findRequiredViewAsType(source, R.id.ad_view, "field 'adView'", AdView.class);
+        view = Utils.findRequiredView(source, R.id.enable_passcode, "method 'enablePassCode'");
         enablePassCodeView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.enablePassCode();
             }
         });
-        view = b.a(source, R.id.back_button, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'back'");
         backView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.back();
             }
         });

@@ -28,7 +28,7 @@ public class RateDialog_ViewBinding implements Unbinder {
     // handled, so rate() runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.rate();
       }
     });
@@ -36,10 +36,25 @@ public class RateDialog_ViewBinding implements Unbinder {
     laterButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.later();
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    RateDialog target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.ratingBar = null;
+
+    rateButton.setOnClickListener(null);
+    rateButton = null;
+    laterButton.setOnClickListener(null);
+    laterButton = null;
+  }
 }

@@ -37,7 +37,7 @@ public class SocialActivity_ViewBinding implements Unbinder {
     // binding.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.home();
       }
     });
@@ -45,7 +45,7 @@ public class SocialActivity_ViewBinding implements Unbinder {
     shareButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.share();
       }
     });
@@ -53,10 +53,30 @@ public class SocialActivity_ViewBinding implements Unbinder {
     notificationButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.notification();
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    SocialActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.webView = null;
+    target.refreshLayout = null;
+    target.toolbarTitle = null;
+    target.adView = null;
+
+    homeButton.setOnClickListener(null);
+    homeButton = null;
+    shareButton.setOnClickListener(null);
+    shareButton = null;
+    notificationButton.setOnClickListener(null);
+    notificationButton = null;
+  }
 }

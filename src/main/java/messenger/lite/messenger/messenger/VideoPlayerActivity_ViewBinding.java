@@ -16,4 +16,14 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
     target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
   }
 
+  @Override
+  public void unbind() {
+    VideoPlayerActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.videoView = null;
+  }
 }

@@ -129,7 +129,7 @@ public class VideosActivity extends AppCompatActivity implements ActivityCompat.
         if (videos.isEmpty()) {
             noItems.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-        } else adapter.mObservable.a();
+        } else adapter.notifyDataSetChanged();
     }
 
     @Override

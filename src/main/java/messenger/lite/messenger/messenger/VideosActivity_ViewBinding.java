@@ -28,10 +28,24 @@ public class VideosActivity_ViewBinding implements Unbinder {
     // Debounced, so several fast taps on back_button call back() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.back();
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    VideosActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.recyclerView = null;
+    target.noItems = null;
+
+    backButton.setOnClickListener(null);
+    backButton = null;
+  }
 }

@@ -20,4 +20,15 @@ public class VideosAdapter$VideosHolder_ViewBinding implements Unbinder {
     target.play = Utils.findRequiredViewAsType(source, R.id.rl_select, "field 'play'", RelativeLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    VideosAdapter.VideosHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.thumbNail = null;
+    target.play = null;
+  }
 }

@@ -2,7 +2,6 @@ package messenger.lite.messenger.messenger;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.view.SupportMenuInflater;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,9 +45,9 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Vide
             @Override
             public void onClick(View v) {
                 final PopupMenu popup = new PopupMenu(activity, v);
-                MenuInflater inflater = new SupportMenuInflater(popup.mContext);
-                inflater.inflate(R.menu.menu_popup, popup.mMenu);
-                popup.mMenuItemClickListener = new PopupMenu.OnMenuItemClickListener() {
+                MenuInflater inflater = popup.getMenuInflater();
+                inflater.inflate(R.menu.menu_popup, popup.getMenu());
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         switch (item.getItemId()) {
@@ -77,20 +76,20 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Vide
                                 }
 
                                 videos.remove(position);
-                                mObservable.a(position);
+                                notifyItemRemoved(position);
                                 return true;
                             default:
                                 // Unknown menu items return false, so the click is not consumed.
                                 return false;
                         }
                     }
-                };
-                popup.mPopup.a();
+                });
+                popup.show();
             }
         });
 
         VideoItem videoItem = videos.get(position);
-        com.a.a.c_2.a(activity).a("file://" + videoItem.thumbnail).a(holder.thumbNail);
+        com.bumptech.glide.Glide.with(activity).load("file://" + videoItem.thumbnail).into(holder.thumbNail);
     }
 
     @Override

@@ -1,0 +1,60 @@
+// Stand-in for the AdMob SDK's NativeContentAd (h): a plain holder of the assets it is built
+// with, for a run or test to hand to the ad loader (b_2.serve). h.a_2 is its loaded listener.
+package com.google.android.gms.ads.formats;
+
+import java.util.List;
+
+public class h extends c {
+
+    private final CharSequence headline;
+    private final CharSequence body;
+    private final CharSequence callToAction;
+    private final CharSequence advertiser;
+    private final List<c.b> images;
+    private final c.b logo;
+
+    public h(CharSequence headline, CharSequence body, CharSequence callToAction,
+             CharSequence advertiser, List<c.b> images, c.b logo) {
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
+        this.advertiser = advertiser;
+        this.images = images;
+        this.logo = logo;
+    }
+
+    // Headline.
+    public CharSequence b() {
+        return headline;
+    }
+
+    // Body.
+    public CharSequence d() {
+        return body;
+    }
+
+    // Call to action.
+    public CharSequence f() {
+        return callToAction;
+    }
+
+    // Advertiser.
+    public CharSequence g() {
+        return advertiser;
+    }
+
+    // Images.
+    public List<c.b> c() {
+        return images;
+    }
+
+    // Logo.
+    public c.b e() {
+        return logo;
+    }
+
+    public interface a_2 {
+
+        void a(h ad);
+    }
+}
