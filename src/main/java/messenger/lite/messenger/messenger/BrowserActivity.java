@@ -37,7 +37,7 @@ public class BrowserActivity extends AppCompatActivity implements MyAdvancedWebV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_browser);
+        setContentView(layout());
         ButterKnife.bind(this);
         webView.setListener(this, this);
         webView.initialize();
@@ -50,6 +50,10 @@ public class BrowserActivity extends AppCompatActivity implements MyAdvancedWebV
             }
         });
         adView.a(new AdRequest.Builder().build());
+    }
+
+    int layout() {
+        return R.layout.activity_browser;
     }
 
     @OnClick(R.id.share)
