@@ -40,7 +40,7 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Vide
 
     @Override
     public void onBindViewHolder(final VideosHolder holder, final int position) {
-        // position is captured when the row is bound, and each menu action indexes videos with it.
+        // Each menu action reads the row's current position: a removal shifts the rows after it.
         holder.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,6 +50,7 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Vide
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
+                        int position = holder.getAdapterPosition();
                         switch (item.getItemId()) {
                             case R.id.play:
                                 Intent intent = new Intent(activity, VideoPlayerActivity.class);
