@@ -102,9 +102,11 @@ public class MiddleActivity extends AppCompatActivity {
                     if (eventType == XmlResourceParser.START_TAG) {
                         tag = parser.getName();
                     } else if (eventType == XmlResourceParser.END_TAG) {
-                        if ("entry".equals(parser.getName()) && key != null && value != null) {
-                            defaults.put(key, value);
-                            // Reset so the next entry cannot reuse this pair.
+                        if ("entry".equals(parser.getName())) {
+                            if (key != null && value != null) {
+                                defaults.put(key, value);
+                            }
+                            // Reset so the next entry cannot reuse this entry's key or value.
                             value = null;
                             key = null;
                         }

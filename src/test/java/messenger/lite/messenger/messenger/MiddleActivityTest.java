@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Address;
@@ -13,6 +16,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.util.Xml;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -34,7 +38,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.xmlpull.v1.XmlPullParser;
 
+import java.io.StringReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -178,6 +186,31 @@ public class MiddleActivityTest {
         Address ad = new Address(Locale.US);
         ad.setCountryName(country);
         Geo.answer = Collections.singletonList(ad);
+    }
+
+    @Test
+    public void defaultsDropAnEntryMissingItsValueAndKeepARepeatedKeysLast() throws Exception {
+        final XmlPullParser xml = Xml.newPullParser();
+        xml.setInput(new StringReader("<d><entry><key>show_ad</key><value>false</value></entry><entry><key>show_ad</key>"
+                + "<value>true</value></entry><entry><key>x</key></entry><entry><value>true</value></entry></d>"));
+        Field base = ContextWrapper.class.getDeclaredField("mBase");
+        base.setAccessible(true);
+        final Resources res = app.getResources();
+        base.set(app, new ContextWrapper((Context) base.get(app)) {
+            @Override
+            public Resources getResources() {
+                return new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+                    @Override
+                    public XmlResourceParser getXml(int id) {
+                        return id != R.xml.remote_config ? super.getXml(id) : (XmlResourceParser) Proxy.newProxyInstance(
+                                XmlPullParser.class.getClassLoader(), new Class<?>[]{XmlResourceParser.class}, (proxy, method, args) -> method.invoke(xml, args));
+                    }
+                };
+            }
+        });
+        hub();
+        assertTrue(a_2.a().a("show_ad", "configns:firebase"));
+        assertFalse(a_2.a().a("x", "configns:firebase"));
     }
 
     MiddleActivity hub() {
