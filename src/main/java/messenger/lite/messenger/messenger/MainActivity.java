@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements
                                 } else if (Build.VERSION.SDK_INT >= 11) {
                                     request.allowScanningByMediaScanner();
                                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS + "/fblite", uniqueName + ".mp4");
+                                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "fblite/" + uniqueName + ".mp4");
                                     DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                                     manager.enqueue(request);
                                     Toast.makeText(getApplicationContext(), "Downloading Video", Toast.LENGTH_LONG).show();
