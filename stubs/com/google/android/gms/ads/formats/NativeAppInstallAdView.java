@@ -1,53 +1,24 @@
-// Stand-in for the AdMob SDK's NativeAppInstallAdView: a plain FrameLayout that keeps the asset
-// views and the ad it is given, so the code can fill them. Nothing is reported to an ad server.
+// Stand-in for the AdMob SDK's NativeAppInstallAdView: keeps its own asset views beside those that
+// NativeAdView keeps. Nothing is reported to an ad server.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 
-public class NativeAppInstallAdView extends FrameLayout {
+public class NativeAppInstallAdView extends NativeAdView {
 
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
     private View iconView;
     private View priceView;
     private View starRatingView;
     private View storeView;
-    private c nativeAd;
 
     public NativeAppInstallAdView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
-    }
-
-    public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
-    }
-
-    public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public View getIconView() {
@@ -80,13 +51,5 @@ public class NativeAppInstallAdView extends FrameLayout {
 
     public void setStoreView(View view) {
         storeView = view;
-    }
-
-    public c getNativeAd() {
-        return nativeAd;
-    }
-
-    public void setNativeAd(c ad) {
-        nativeAd = ad;
     }
 }

@@ -4,9 +4,6 @@ package com.google.android.gms.ads.formats;
 
 public class g extends c {
 
-    private final CharSequence headline;
-    private final CharSequence body;
-    private final CharSequence callToAction;
     private final c.b icon;
     private final CharSequence price;
     private final CharSequence store;
@@ -14,28 +11,11 @@ public class g extends c {
 
     public g(CharSequence headline, CharSequence body, CharSequence callToAction, c.b icon,
              CharSequence price, CharSequence store, Double starRating) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
+        super(headline, body, callToAction);
         this.icon = icon;
         this.price = price;
         this.store = store;
         this.starRating = starRating;
-    }
-
-    // Headline.
-    public CharSequence b() {
-        return headline;
-    }
-
-    // Body.
-    public CharSequence d() {
-        return body;
-    }
-
-    // Call to action.
-    public CharSequence f() {
-        return callToAction;
     }
 
     // Icon.

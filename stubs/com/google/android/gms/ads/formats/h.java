@@ -6,36 +6,16 @@ import java.util.List;
 
 public class h extends c {
 
-    private final CharSequence headline;
-    private final CharSequence body;
-    private final CharSequence callToAction;
     private final CharSequence advertiser;
     private final List<c.b> images;
     private final c.b logo;
 
     public h(CharSequence headline, CharSequence body, CharSequence callToAction,
              CharSequence advertiser, List<c.b> images, c.b logo) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
+        super(headline, body, callToAction);
         this.advertiser = advertiser;
         this.images = images;
         this.logo = logo;
-    }
-
-    // Headline.
-    public CharSequence b() {
-        return headline;
-    }
-
-    // Body.
-    public CharSequence d() {
-        return body;
-    }
-
-    // Call to action.
-    public CharSequence f() {
-        return callToAction;
     }
 
     // Advertiser.
