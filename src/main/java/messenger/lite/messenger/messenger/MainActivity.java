@@ -136,6 +136,8 @@ public class MainActivity extends AppCompatActivity implements
         settings.setSupportZoom(true);
         settings.setDisplayZoomControls(false);
         settings.setBuiltInZoomControls(true);
+        settings.setAppCachePath(getCacheDir().getAbsolutePath());
+        settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 11) {
             settings.setDisplayZoomControls(false);
         }
