@@ -58,14 +58,7 @@ public class BrowserActivity extends AppCompatActivity implements MyAdvancedWebV
 
     @OnClick(R.id.share)
     void share() {
-        String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
-        String stringTemp = "Get this ultra fast app for facebook and messenger Download now: " + shareBody;
-
-        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Messenger Plus");
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, stringTemp);
-        sharingIntent.setType("text/plain");
-        startActivity(sharingIntent);
+        MainActivity.shareApp(this);
     }
 
     @Override

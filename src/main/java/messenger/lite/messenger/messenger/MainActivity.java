@@ -2,6 +2,7 @@ package messenger.lite.messenger.messenger;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -317,16 +318,7 @@ public class MainActivity extends AppCompatActivity implements
                 webView.loadUrl(toTouchUrl("https://m.facebook.com/friends"));
                 break;
             case R.id.nav_share:
-                // The share text is built from this package's own name, so the store link follows
-                // the application id.
-                String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                String stringTemp = "Get this ultra fast app for facebook and messenger Download now: " + shareBody;
-
-                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Messenger Plus");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, stringTemp);
-                sharingIntent.setType("text/plain");
-                startActivity(sharingIntent);
+                shareApp(this);
                 break;
             case R.id.nav_pascode:
                 Intent lockintent = new Intent(MainActivity.this, BlurLockActivity.class);
@@ -410,15 +402,20 @@ public class MainActivity extends AppCompatActivity implements
 
     @OnClick(R.id.share)
     void share() {
-        // As in the drawer's share item, the link is built from the package name.
-        String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        shareApp(this);
+    }
+
+    // Shared by the toolbar's and the drawer's share and by BrowserActivity. The share text is
+    // built from this package's own name, so the store link follows the application id.
+    static void shareApp(Activity activity) {
+        String shareBody = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         String stringTemp = "Get this ultra fast app for facebook and messenger Download now: " + shareBody;
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Messenger Plus");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, stringTemp);
         sharingIntent.setType("text/plain");
-        startActivity(sharingIntent);
+        activity.startActivity(sharingIntent);
     }
 
 
