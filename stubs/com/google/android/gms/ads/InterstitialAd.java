@@ -1,5 +1,6 @@
 // Stand-in for the AdMob SDK's InterstitialAd: no ad server answers here, so an interstitial
-// never loads. Its loaded state a.a() stays false, no listener is ever called and a() shows nothing.
+// never loads. Its loaded state a.a() stays false, a() shows nothing, and only a test calls the
+// listener it keeps, as the SDK would report a load or a failure.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Context;
 public class InterstitialAd {
 
     public final State a = new State();
+    public AdListener listener;
 
     public InterstitialAd(Context context) {
     }
@@ -18,6 +20,7 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     // Show: nothing was loaded, so there is nothing to show.

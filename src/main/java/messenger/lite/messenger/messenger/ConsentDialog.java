@@ -51,9 +51,9 @@ public class ConsentDialog extends DialogFragment {
             editor.apply();
             CuebiqSDK.disableSDKCollection(App.getAppContext());
         }
-        fabric.isChecked();
-        firebase.isChecked();
         SharedPreferences.Editor editor = PrefsHelper.getPreferences().edit();
+        editor.putBoolean("fabric", fabric.isChecked());
+        editor.putBoolean("firebase", firebase.isChecked());
         editor.putBoolean("consent_showed", true);
         editor.apply();
         dismiss();

@@ -41,6 +41,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 connection.connect();
                 InputStream inputStream = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+                connection.disconnect();
             } catch (Exception ignored) {
             }
             if (bitmap != null && type != null) {

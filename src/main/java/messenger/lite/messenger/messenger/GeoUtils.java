@@ -3,7 +3,7 @@ package messenger.lite.messenger.messenger;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.os.Build;
+import android.support.v4.content.ContextCompat;
 
 public final class GeoUtils {
 
@@ -28,12 +28,8 @@ public final class GeoUtils {
     }
 
     public static boolean hasLocationPermission(Activity activity) {
-        // Returns false on API 22 and lower. Activity.checkSelfPermission exists only from API 23,
-        // and the SDK check runs first.
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
-                && activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED
-                && activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+        // On API 22 and lower ContextCompat reads the permission granted at install.
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 }

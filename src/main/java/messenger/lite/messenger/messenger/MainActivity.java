@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements
                         if (Build.VERSION.SDK_INT >= 19) {
                             webView.evaluateJavascript("try{document.querySelector('#search_jewel > a').click();var element = document.getElementsByClassName('_129-');element[0].style.display='block';}catch(e){window.location.href='https://m.facebook.com/search';}", null);
                         } else {
-                            webView.loadUrl("javascript:(" + "try{document.querySelector('#search_jewel > a').click();var element = document.getElementsByClassName('_129-');element[0].style.display='block';}catch(e){window.location.href='https://m.facebook.com/search';}" + ")()");
+                            webView.loadUrl("javascript:(function(){" + "try{document.querySelector('#search_jewel > a').click();var element = document.getElementsByClassName('_129-');element[0].style.display='block';}catch(e){window.location.href='https://m.facebook.com/search';}" + "})()");
                         }
                         break;
                     }
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements
                         if (Build.VERSION.SDK_INT >= 19) {
                             webView.evaluateJavascript("try{document.querySelector('#bookmarks_jewel > a').click();var element = document.getElementsByClassName('_129-');element[0].style.display='block';}catch(e){window.location.href='https://m.facebook.com/home.php';}", null);
                         } else {
-                            webView.loadUrl("javascript:(" + "try{document.querySelector('#bookmarks_jewel > a').click();var element = document.getElementsByClassName('_129-');element[0].style.display='block';}catch(e){window.location.href='https://m.facebook.com/home.php';}" + ")()");
+                            webView.loadUrl("javascript:(function(){" + "try{document.querySelector('#bookmarks_jewel > a').click();var element = document.getElementsByClassName('_129-');element[0].style.display='block';}catch(e){window.location.href='https://m.facebook.com/home.php';}" + "})()");
                         }
                         break;
                     }
@@ -291,6 +291,7 @@ public class MainActivity extends AppCompatActivity implements
                 CookieManager cookieManager = CookieManager.getInstance();
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     CookieSyncManager.createInstance(this);
+                    cookieManager.removeAllCookie();
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     cookieManager.removeAllCookies(new ValueCallback() {
@@ -355,7 +356,7 @@ public class MainActivity extends AppCompatActivity implements
         if (Build.VERSION.SDK_INT >= 19) {
             webView.evaluateJavascript("try{var element = document.getElementsByClassName('_129-');element[0].style.display='none'}catch(e){}", null);
         } else {
-            webView.loadUrl("try{var element = document.getElementsByClassName('_129-');element[0].style.display='none'}catch(e){}");
+            webView.loadUrl("javascript:try{var element = document.getElementsByClassName('_129-');element[0].style.display='none'}catch(e){}");
         }
 
         refreshLayout.setRefreshing(false);

@@ -157,7 +157,7 @@ public class MiddleActivity extends AppCompatActivity {
                                             Log.d("AppLog", "CC" + cc);
                                             // Outside these countries the return leaves "others"
                                             // as laid out; it does not hide it.
-                                            if (!GeoUtils.isEuCountry(cc) && !cc.equalsIgnoreCase("USA")) {
+                                            if (!GeoUtils.isEuCountry(cc) && !cc.equalsIgnoreCase("United States")) {
                                                 return;
                                             }
                                             others.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class MiddleActivity extends AppCompatActivity {
         showConsentIfNeeded();
     }
 
-    @OnClick
+    @OnClick(R.id.notification)
     void notification() {
         // Each feed-style tile passes its page to MainActivity as the "URL" extra.
         Intent in = new Intent(this, MainActivity.class);
@@ -312,13 +312,13 @@ public class MiddleActivity extends AppCompatActivity {
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.others)
     void others() {
         Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dopetech.videocall"));
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.share)
     void share() {
         // Built from getPackageName, so the shared link follows the package id of the running
         // build.
@@ -331,35 +331,35 @@ public class MiddleActivity extends AppCompatActivity {
         startActivity(shareIntent);
     }
 
-    @OnClick
+    @OnClick(R.id.friends)
     void friends() {
         Intent in = new Intent(this, MainActivity.class);
         in.putExtra("URL", "https://m.facebook.com/friends/center/friends/");
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.search)
     void search() {
         Intent in = new Intent(this, MainActivity.class);
         in.putExtra("URL", "https://m.facebook.com/search/?query=fb");
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.messenger)
     void messenger() {
         Intent in = new Intent(this, MainActivity.class);
         in.putExtra("URL", "https://m.facebook.com/messages");
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.feed)
     void feed() {
         Intent in = new Intent(this, MainActivity.class);
         in.putExtra("URL", "https://m.facebook.com/home.php");
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.privacy_policy)
     void privacyPolicy() {
         Log.d("AppLog", "TWITTER");
         // SocialActivity tiles pass both "URL" and "TITLE".
@@ -369,7 +369,7 @@ public class MiddleActivity extends AppCompatActivity {
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.twitter)
     void twitter() {
         Log.d("AppLog", "TWITTER");
         Intent in = new Intent(this, SocialActivity.class);
@@ -378,7 +378,7 @@ public class MiddleActivity extends AppCompatActivity {
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.reddit)
     void reddit() {
         Intent in = new Intent(this, SocialActivity.class);
         in.putExtra("URL", "https://www.reddit.com");
@@ -386,7 +386,7 @@ public class MiddleActivity extends AppCompatActivity {
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.instagram)
     void instagram() {
         Intent in = new Intent(this, SocialActivity.class);
         in.putExtra("URL", "https://www.instagram.com");
@@ -394,7 +394,7 @@ public class MiddleActivity extends AppCompatActivity {
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.pinterest)
     void pinterest() {
         Intent in = new Intent(this, SocialActivity.class);
         in.putExtra("URL", "https://www.pinterest.com");
@@ -402,7 +402,7 @@ public class MiddleActivity extends AppCompatActivity {
         startActivity(in);
     }
 
-    @OnClick
+    @OnClick(R.id.linkedin)
     void linkedin() {
         Intent in = new Intent(this, SocialActivity.class);
         in.putExtra("URL", "https://www.linkedin.com");

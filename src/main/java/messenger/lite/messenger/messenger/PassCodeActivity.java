@@ -56,12 +56,12 @@ public class PassCodeActivity extends AppCompatActivity {
         editor.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     void back() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.passcode_switch)
     void passcode() {
         // By the time a Switch click arrives, its checked state has already toggled to the user's
         // new choice. Enabling writes nothing here; PASSSET is read again only in onCreate.
@@ -72,7 +72,7 @@ public class PassCodeActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.change_passcode)
     void changePassCode() {
         startActivity(new Intent(PassCodeActivity.this, ChangePassCodeActivity.class));
     }
@@ -124,7 +124,7 @@ public class PassCodeActivity extends AppCompatActivity {
         loadInterstitialAd();
     }
 
-    @OnClick
+    @OnClick(R.id.enable_passcode)
     void enablePassCode() {
         Log.d("AppLog", "CARD");
         // A card click does not toggle the switch, so the state is flipped here by hand.

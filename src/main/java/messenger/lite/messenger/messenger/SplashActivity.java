@@ -68,11 +68,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        // Fallback after 3500 ms. If interstitialAd.a.a() is false it moves on; otherwise it calls
-        // interstitialAd.a() itself.
+        // Fallback after 3500 ms, unless a listener has already moved on. If interstitialAd.a.a() is
+        // false it moves on; otherwise it calls interstitialAd.a() itself.
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                if (!waitingForAd) return;
                 if (!interstitialAd.a.a()) {
                     Log.d("rowan", interstitialAd.a.a()+ "");
                     waitingForAd = false;

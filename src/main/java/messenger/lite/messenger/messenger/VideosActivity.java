@@ -40,7 +40,7 @@ public class VideosActivity extends AppCompatActivity implements ActivityCompat.
     VideosAdapter adapter;
     InterstitialAd interstitialAd;
 
-    @OnClick
+    @OnClick(R.id.back_button)
     void back() {
         super.onBackPressed();
     }
@@ -124,6 +124,7 @@ public class VideosActivity extends AppCompatActivity implements ActivityCompat.
             VideoItem videoItem = new VideoItem(path, folder, videoId, thumbnail);
             videos.add(videoItem);
         }
+        cursor.close();
 
         // With no matches the grid is hidden and the empty-state text is shown instead.
         if (videos.isEmpty()) {

@@ -139,11 +139,14 @@ public class MiddleActivityTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         ((Switch) d.findViewById(R.id.switch_admob)).setChecked(false);
+        ((Switch) d.findViewById(R.id.switch_fabric)).setChecked(false);
         d.findViewById(R.id.submit).performClick();
         idle();
         assertFalse(d.isShowing());
         assertFalse(PrefsHelper.isPersonalised());
         assertTrue(PrefsHelper.getPreferences().getBoolean("consent_showed", false));
+        assertFalse(PrefsHelper.getPreferences().getBoolean("fabric", true));
+        assertTrue(PrefsHelper.getPreferences().getBoolean("firebase", false));
         assertTrue(app.getSharedPreferences("cuebiq", 0).getBoolean("collection_disabled", false));
         hub();
         assertSame(d, ShadowDialog.getLatestDialog());

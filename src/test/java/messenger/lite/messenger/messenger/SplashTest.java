@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,5 +32,14 @@ public class SplashTest {
         Activity blurLock = Robolectric.buildActivity(BlurLockActivity.class, lock).setup().get();
         assertEquals(MiddleActivity.class.getName(), shadowOf(blurLock).getNextStartedActivity().getComponent().getClassName());
         assertTrue(blurLock.isFinishing());
+    }
+
+    @Test
+    public void failedAdMovesOnOnlyOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.interstitialAd.listener.onAdFailedToLoad(3);
+        assertEquals(BlurLockActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

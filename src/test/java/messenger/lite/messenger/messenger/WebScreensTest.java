@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.*;
 import android.content.*;
 import android.net.*;
+import android.os.Build;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.*;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -95,6 +97,22 @@ public class WebScreensTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void olderDevicesLogOutAndHideThroughScriptUrls() {
+        MainActivity a = start(MainActivity.class, null, null);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            CookieManager.getInstance().setCookie(FB, "c=1");
+            a.navigationView.getMenu().performIdentifierAction(R.id.nav_fb_logout, 0);
+            assertNull(CookieManager.getInstance().getCookie(FB));
+            a.onPageFinished();
+            assertTrue(web(a).getLastLoadedUrl().startsWith("javascript:try{"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
