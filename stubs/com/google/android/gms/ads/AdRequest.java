@@ -24,7 +24,7 @@ public class AdRequest {
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
         // The test device id: with no ad server here it changes nothing.
-        public Builder a(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             return this;
         }
 

@@ -16,7 +16,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    // Load a banner: never loads.
-    public void a(AdRequest request) {
+    // Never loads.
+    public void loadAd(AdRequest request) {
     }
 }

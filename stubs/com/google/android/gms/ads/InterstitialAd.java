@@ -1,13 +1,12 @@
 // Stand-in for the AdMob SDK's InterstitialAd: no ad server answers here, so an interstitial
-// never loads. Its loaded state a.a() stays false, a() shows nothing, and only a test calls the
-// listener it keeps, as the SDK would report a load or a failure.
+// never loads. isLoaded() stays false, show() shows nothing, and only a test calls the listener
+// it keeps, as the SDK would report a load or a failure.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
 
-    public final State a = new State();
     public AdListener listener;
 
     public InterstitialAd(Context context) {
@@ -23,15 +22,11 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    // Show: nothing was loaded, so there is nothing to show.
-    public void a() {
+    public boolean isLoaded() {
+        return false;
     }
 
-    public static class State {
-
-        // Is loaded.
-        public boolean a() {
-            return false;
-        }
+    // Nothing was loaded, so there is nothing to show.
+    public void show() {
     }
 }

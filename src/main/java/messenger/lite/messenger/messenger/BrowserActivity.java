@@ -49,7 +49,7 @@ public class BrowserActivity extends AppCompatActivity implements MyAdvancedWebV
                 webView.reload();
             }
         });
-        adView.a(new AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     int layout() {

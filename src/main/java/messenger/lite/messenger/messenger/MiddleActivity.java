@@ -28,6 +28,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -186,7 +188,7 @@ public class MiddleActivity extends AppCompatActivity {
         if (!GeoUtils.hasLocationPermission(MiddleActivity.this)) {
             ActivityCompat.requestPermissions(MiddleActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
         }
-        final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder().a("B735E141C67987E95A050F67A7EB7656");
+        final AdRequest.Builder builder = new AdRequest.Builder().addTestDevice("B735E141C67987E95A050F67A7EB7656");
         // "npa" = "1" asks AdMob for non-personalised ads while isPersonalised is false.
         if (!PrefsHelper.isPersonalised()) {
             Bundle extras = new Bundle();
@@ -284,7 +286,7 @@ public class MiddleActivity extends AppCompatActivity {
                         adView.setNativeAd(contentAd);
                     }
                 })
-                .a(new com.google.android.gms.ads.AdListener() {
+                .a(new AdListener() {
                     @Override
                     public void a() {
                         super.a();

@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -43,7 +45,7 @@ public class PassCodeActivity extends AppCompatActivity {
             // Any value other than 1 is rewritten as 0.
             disablePasscode();
         }
-        adView.a(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private void disablePasscode() {
@@ -86,7 +88,7 @@ public class PassCodeActivity extends AppCompatActivity {
         Log.d("AppLog", "CALLED");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_unit_id));
-        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder().a("B735E141C67987E95A050F67A7EB7656");
+        AdRequest.Builder builder = new AdRequest.Builder().addTestDevice("B735E141C67987E95A050F67A7EB7656");
         if (!PrefsHelper.isPersonalised()) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
@@ -95,7 +97,7 @@ public class PassCodeActivity extends AppCompatActivity {
         interstitialAd.loadAd(builder.build());
         // The callbacks read the field, so they act on the newest instance, which may not be the
         // one that fired.
-        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
@@ -104,7 +106,7 @@ public class PassCodeActivity extends AppCompatActivity {
 
             @Override
             public void a() {
-                interstitialAd.a();
+                interstitialAd.show();
                 super.a();
             }
         });

@@ -15,14 +15,14 @@ public class SplashActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     /**
      * Every path that leaves for BlurLockActivity clears this first, so a late load callback then
-     * skips calling interstitialAd.a().
+     * skips calling interstitialAd.show().
      */
     boolean waitingForAd = true;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        AdRequest.Builder request = new AdRequest.Builder().a("B735E141C67987E95A050F67A7EB7656");
+        AdRequest.Builder request = new AdRequest.Builder().addTestDevice("B735E141C67987E95A050F67A7EB7656");
 
         // The stored preference defaults to true, so this extra is only added after "personalised"
         // was saved as false.
@@ -43,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
             public void a() {
                 super.a();
                 if(waitingForAd)
-                    interstitialAd.a();
+                    interstitialAd.show();
             }
 
             @Override
@@ -68,18 +68,18 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        // Fallback after 3500 ms, unless a listener has already moved on. If interstitialAd.a.a() is
-        // false it moves on; otherwise it calls interstitialAd.a() itself.
+        // Fallback after 3500 ms, unless a listener has already moved on. If interstitialAd.isLoaded() is
+        // false it moves on; otherwise it calls interstitialAd.show() itself.
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 if (!waitingForAd) return;
-                if (!interstitialAd.a.a()) {
-                    Log.d("rowan", interstitialAd.a.a()+ "");
+                if (!interstitialAd.isLoaded()) {
+                    Log.d("rowan", interstitialAd.isLoaded()+ "");
                     waitingForAd = false;
                     startActivity(new Intent(SplashActivity.this, BlurLockActivity.class));
                     finish();
-                } else interstitialAd.a();
+                } else interstitialAd.show();
             }
         };
         new Handler().postDelayed(runnable, 3500);

@@ -64,7 +64,7 @@ public class VideosActivity extends AppCompatActivity implements ActivityCompat.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } else loadVideos();
 
-        AdRequest.Builder request = new AdRequest.Builder().a("B735E141C67987E95A050F67A7EB7656");
+        AdRequest.Builder request = new AdRequest.Builder().addTestDevice("B735E141C67987E95A050F67A7EB7656");
 
         if (!PrefsHelper.isPersonalised()) {
             // Ask for non-personalised ads
@@ -77,13 +77,13 @@ public class VideosActivity extends AppCompatActivity implements ActivityCompat.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_unit_id));
         interstitialAd.loadAd(request.build());
-        // Unlike SplashActivity there is no waiting flag, so interstitialAd.a() is called whenever
+        // Unlike SplashActivity there is no waiting flag, so interstitialAd.show() is called whenever
         // this callback fires.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void a() {
                 super.a();
-                interstitialAd.a();
+                interstitialAd.show();
             }
         });
     }
