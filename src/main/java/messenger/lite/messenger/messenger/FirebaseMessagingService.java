@@ -66,7 +66,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                                 .setContentTitle(title)
                                 .setSmallIcon(R.drawable.launcher)
                                 .setSound(sound)
-                                .setDefaults(-1)
+                                .setDefaults(NotificationCompat.DEFAULT_ALL)
                                 .setAutoCancel(true)
                                 .setStyle(summaryStyle);
                         styledBuilder.setChannelId(channelId);
@@ -111,7 +111,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         styledBuilder.setContentIntent(pIntent);
                         styledBuilder
                                 .setSound(sound)
-                                .setDefaults(-1)
+                                .setDefaults(NotificationCompat.DEFAULT_ALL)
                                 .setAutoCancel(true)
                                 .setStyle(summaryStyle)
                                 .setChannelId(channelId);
@@ -145,7 +145,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     styledBuilder.setContentIntent(pIntent);
                     styledBuilder
                             .setSound(sound)
-                            .setDefaults(-1)
+                            .setDefaults(NotificationCompat.DEFAULT_ALL)
                             .setAutoCancel(true)
                             .setStyle(summaryStyle)
                             .setChannelId(channelId);
