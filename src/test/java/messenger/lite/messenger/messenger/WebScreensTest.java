@@ -66,7 +66,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void j7MainPage() throws Exception {
+    public void mainPage() throws Exception {
         MainActivity a = start(MainActivity.class, FB + "/messages", null);
         ShadowWebView w = web(a);
         assertEquals(FB + "/messages", w.getLastLoadedUrl());
@@ -116,7 +116,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void j8Drawer() {
+    public void drawerItems() {
         MainActivity a = start(MainActivity.class, null, null);
         ShadowWebView w = web(a);
         Menu m = a.navigationView.getMenu();
@@ -147,7 +147,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void j9ToolbarFabAndFileChooser() {
+    public void toolbarFabAndFileChooser() {
         MainActivity a = start(MainActivity.class, null, null);
         ShadowWebView w = web(a);
         click(a.findViewById(R.id.home));
@@ -183,7 +183,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void j10VideoDownload() {
+    public void videoDownload() {
         MainActivity a = start(MainActivity.class, null, null);
         WebViewClient c = web(a).getWebViewClient();
         c.onLoadResource(null, "https://video.example/a.png");
@@ -203,7 +203,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void j11Profile() {
+    public void profile() {
         prefs().edit().putString("userName", "Ann").putString("userProfile", "http://img.invalid/a.png").commit();
         MainActivity a = start(MainActivity.class, null, null);
         assertEquals("Ann", a.navProfileName.getText().toString());
@@ -221,7 +221,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void j12RatePrompt() {
+    public void ratePrompt() {
         MainActivity a = null;
         for (int i = 1; i <= 5; i++) {
             a = start(MainActivity.class, null, null);
@@ -244,7 +244,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void j14Social() throws Exception {
+    public void socialPage() throws Exception {
         SocialActivity a = start(SocialActivity.class, "https://mobile.twitter.com", "Twitter");
         ShadowWebView w = web(a);
         assertEquals("https://mobile.twitter.com", w.getLastLoadedUrl());
@@ -267,7 +267,7 @@ public class WebScreensTest {
     }
 
     @Test
-    public void j16Browser() throws Exception {
+    public void browserPage() throws Exception {
         BrowserActivity a = start(BrowserActivity.class, "https://news.example/a", null);
         ShadowWebView w = web(a);
         assertEquals("https://news.example/a", w.getLastLoadedUrl());
